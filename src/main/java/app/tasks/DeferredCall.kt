@@ -1,0 +1,125 @@
+package app.tasks
+
+import android.content.Intent
+import android.content.IntentSender
+import android.util.Pair
+import java.util.concurrent.CopyOnWriteArraySet
+import k1.h1_2
+
+/**
+ * Runnable that performs one deferred action, chosen by kind, on target and arg.
+ */
+class DeferredCall : Runnable {
+
+    @JvmField
+    val target: Any?
+    @JvmField
+    val index_: Int
+    @JvmField
+    val arg: Any?
+    @JvmField
+    val kind: Int
+
+    constructor(target: Any?, index: Int, arg: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.index_ = index
+        this.arg = arg
+    }
+
+    /**
+     * Same fields as the other constructor; only the parameter order differs.
+     */
+    constructor(target: Any?, arg: Any?, index: Int, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.arg = arg
+        this.index_ = index
+    }
+
+    override fun run() {
+        when (this.kind) {
+            0 -> {
+                val registry = this.target as c.o_2
+                val holder = this.arg as d8.c_2
+                val index = this.index_ as Int
+                val value = holder.o
+                // An index with no key does nothing.
+                val key = registry.a.get(index) as String?
+                if (key != null) {
+                    val info = registry.e_3.get(key) as e.c_2?
+                    if (info == null || info.a == null) {
+                        registry.g.remove(key)
+                        registry.f.put(key, value)
+                    } else {
+                        val callback = info.a
+                        // Delivery happens only if the key was still in d; removing it first means
+                        // one delivery at most.
+                        if (registry.d.remove(key)) {
+                            callback.e(value)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val registry = this.target as c.o_2
+                val error = this.arg as IntentSender.SendIntentException
+                val index = this.index_ as Int
+                // The send failure comes back as a result with code 0, carrying the exception as
+                // an extra.
+                registry.a(
+                    index, 0, Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra(
+                        "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", error
+                    )
+                )
+            }
+            2 -> {
+                val handlerHolder = this.target as CopyOnWriteArraySet<g1.l_2>
+                val invoker = this.arg as g1.j_2
+                val id = this.index_ as Int
+                // Iterates a snapshot, so entries added during the loop are not visited.
+                for (ol in handlerHolder) {
+                    if (!ol.d) {
+                        // An id of -1 skips the b.b call; c is still set and the invoker still
+                        // runs.
+                        if (id != -1) {
+                            ol.b.b(id)
+                        }
+                        ol.c = true
+                        invoker.c(ol.a)
+                    }
+                }
+            }
+            3 -> {
+                val service = this.target as com.google.android.gms.internal.auth.m_2
+                val builder = this.arg as Pair<*, *>
+                val op = this.index_ as Int
+                val manager = (service.q as h1_2).h
+                val mgr = manager as l1.z_2
+                val group = builder.first as Int
+                val session = builder.second as a2.e0_2
+                mgr.C(group, session, op)
+            }
+            4 -> {
+                val service = this.target as p1.n_2
+                val builder = this.arg as p1.o_2
+                val group = this.index_ as Int
+                builder.C(
+                    service.a, service.b, group
+                )
+            }
+            5 -> {
+                val service = this.target as p3.a_2
+                val builder = this.arg
+                val callbackId = this.index_ as Int
+                service.b.g(callbackId, builder)
+            }
+            else -> {
+                val service = this.target as p3.c_2
+                val builder = this.arg
+                val callbackId = this.index_ as Int
+                service.g(callbackId, builder)
+            }
+        }
+    }
+}
