@@ -1,0 +1,4 @@
+package db
+
+/** Host API of the geolocation callback. */
+class a0_2

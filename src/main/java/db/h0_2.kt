@@ -1,0 +1,4 @@
+package db
+
+/** Base of the host APIs. */
+open class h0_2

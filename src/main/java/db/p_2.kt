@@ -1,0 +1,4 @@
+package db
+
+/** Host API of the custom view callback. */
+class p_2

@@ -1,0 +1,6 @@
+package e
+
+/** Receives a result. */
+fun interface b_2 {
+    fun e(result: Any?)
+}

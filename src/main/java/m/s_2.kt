@@ -1,0 +1,4 @@
+package m
+
+/** Messaging client. */
+class s_2
