@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
-import db.v0_2
 import fa.p0_2
 import java.io.IOException
 import java.util.concurrent.ScheduledFuture
@@ -57,7 +56,8 @@ class CallbackRouter(@JvmField val kind: Int, @JvmField val target: Any?) :
     ) {
         when (this.kind) {
             12 -> {
-                val handler = this.target as db.p_2
+                // the target is only checked, not used
+                this.target as db.p_2
                 // The argument casts sit outside runCatching, so a malformed call list throws to
                 // the caller instead of being reported through result.
                 val arg = call as List<*>
@@ -75,12 +75,13 @@ class CallbackRouter(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val callbackId = arg[0] as Long
                 val wrapped: Result<Any?> = runCatching {
                     val api = handler as db.u_2
-                    ((api.a as v0_2).c as db.c_2).a(callbackId, db.t_2(api))
+                    api.a.c.a(callbackId, db.t_2(api))
                 }
                 result.e(wrapped.fold(onSuccess = { fa.i_2.j(null) }, onFailure = { ex -> fa.i_2.b(ex) }))
             }
             14 -> {
-                val handler = this.target as db.a0_2
+                // the target is only checked, not used
+                this.target as db.a0_2
                 val arg = call as List<*>
                 val callback = arg[0] as GeolocationPermissions.Callback
                 val origin = arg[1] as String
@@ -98,7 +99,7 @@ class CallbackRouter(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val origin = arg[1] as String
                 val wrapped: Result<Any?> = runCatching {
                     val callback = db.c0_2(origin, handler)
-                    ((handler.a as v0_2).c as db.c_2).a(callbackId, callback)
+                    handler.a.c.a(callbackId, callback)
                 }
                 result.e(wrapped.fold(onSuccess = { fa.i_2.j(null) }, onFailure = { ex -> fa.i_2.b(ex) }))
             }
@@ -150,8 +151,7 @@ class CallbackRouter(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun n(task: w6.h_2): String? {
         // the target is only checked, not used
         this.target as m.s_2
-        val taskResult = task.e(IOException::class.java)
-        val bundle: Bundle? = taskResult as Bundle?
+        val bundle = task.e(IOException::class.java) as Bundle?
         if (bundle == null) {
             throw IOException("SERVICE_NOT_AVAILABLE")
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.util.Pair
 import java.util.concurrent.CopyOnWriteArraySet
-import k1.h1_2
 
 /**
  * Runnable that performs one deferred action, chosen by kind, on target and arg.
@@ -42,12 +41,11 @@ class DeferredCall : Runnable {
             0 -> {
                 val registry = this.target as c.o_2
                 val holder = this.arg as d8.c_2
-                val index = this.index_ as Int
                 val value = holder.o
                 // An index with no key does nothing.
-                val key = registry.a.get(index) as String?
+                val key = registry.a.get(this.index_)
                 if (key != null) {
-                    val info = registry.e_3.get(key) as e.c_2?
+                    val info = registry.e_3.get(key)
                     if (info == null || info.a == null) {
                         registry.g.remove(key)
                         registry.f.put(key, value)
@@ -64,11 +62,10 @@ class DeferredCall : Runnable {
             1 -> {
                 val registry = this.target as c.o_2
                 val error = this.arg as IntentSender.SendIntentException
-                val index = this.index_ as Int
                 // The send failure comes back as a result with code 0, carrying the exception as
                 // an extra.
                 registry.a(
-                    index, 0, Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra(
+                    this.index_, 0, Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra(
                         "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", error
                     )
                 )
@@ -76,7 +73,7 @@ class DeferredCall : Runnable {
             2 -> {
                 val handlerHolder = this.target as CopyOnWriteArraySet<g1.l_2>
                 val invoker = this.arg as g1.j_2
-                val id = this.index_ as Int
+                val id = this.index_
                 // Iterates a snapshot, so entries added during the loop are not visited.
                 for (ol in handlerHolder) {
                     if (!ol.d) {
@@ -93,32 +90,25 @@ class DeferredCall : Runnable {
             3 -> {
                 val service = this.target as com.google.android.gms.internal.auth.m_2
                 val builder = this.arg as Pair<*, *>
-                val op = this.index_ as Int
-                val manager = (service.q as h1_2).h
-                val mgr = manager as l1.z_2
+                val mgr = service.q.h
                 val group = builder.first as Int
                 val session = builder.second as a2.e0_2
-                mgr.C(group, session, op)
+                mgr.C(group, session, this.index_)
             }
             4 -> {
                 val service = this.target as p1.n_2
                 val builder = this.arg as p1.o_2
-                val group = this.index_ as Int
                 builder.C(
-                    service.a, service.b, group
+                    service.a, service.b, this.index_
                 )
             }
             5 -> {
                 val service = this.target as p3.a_2
-                val builder = this.arg
-                val callbackId = this.index_ as Int
-                service.b.g(callbackId, builder)
+                service.b.g(this.index_, this.arg)
             }
             else -> {
                 val service = this.target as p3.c_2
-                val builder = this.arg
-                val callbackId = this.index_ as Int
-                service.g(callbackId, builder)
+                service.g(this.index_, this.arg)
             }
         }
     }
