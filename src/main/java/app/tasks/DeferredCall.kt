@@ -1,5 +1,6 @@
 package app.tasks
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.util.Pair
@@ -65,7 +66,7 @@ class DeferredCall : Runnable {
                 // The send failure comes back as a result with code 0, carrying the exception as
                 // an extra.
                 registry.a(
-                    this.index_, 0, Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra(
+                    this.index_, Activity.RESULT_CANCELED, Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra(
                         "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", error
                     )
                 )
