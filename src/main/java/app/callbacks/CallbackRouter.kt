@@ -23,8 +23,8 @@ class CallbackRouter(@JvmField val kind: Int, @JvmField val target: Any?) :
         var result = false
         // True if v is an instance of any listed class; a null view or an empty array gives false,
         // since isInstance(null) is false.
-        val tc = this.target as Array<Class<*>>
-        for (c in tc) {
+        val classes = this.target as Array<Class<*>>
+        for (c in classes) {
             if (c.isInstance(v)) {
                 result = true
                 break

@@ -72,35 +72,35 @@ class DeferredCall : Runnable {
                 )
             }
             2 -> {
-                val handlerHolder = this.target as CopyOnWriteArraySet<g1.l_2>
+                val holders = this.target as CopyOnWriteArraySet<g1.l_2>
                 val invoker = this.arg as g1.j_2
-                val id = this.index_
+                val flag = this.index_
                 // Iterates a snapshot, so entries added during the loop are not visited.
-                for (ol in handlerHolder) {
-                    if (!ol.d) {
-                        // An id of -1 skips the b.b call; c is still set and the invoker still
+                for (holder in holders) {
+                    if (!holder.d) {
+                        // A flag of -1 skips the b.b call; c is still set and the invoker still
                         // runs.
-                        if (id != -1) {
-                            ol.b.b(id)
+                        if (flag != -1) {
+                            holder.b.b(flag)
                         }
-                        ol.c = true
-                        invoker.c(ol.a)
+                        holder.c = true
+                        invoker.c(holder.a)
                     }
                 }
             }
             3 -> {
                 val service = this.target as com.google.android.gms.internal.auth.m_2
-                val builder = this.arg as Pair<*, *>
-                val mgr = service.q.h
-                val group = builder.first as Int
-                val session = builder.second as a2.e0_2
-                mgr.C(group, session, this.index_)
+                val windowAndPeriod = this.arg as Pair<*, *>
+                val collector = service.q.h
+                val windowIndex = windowAndPeriod.first as Int
+                val period = windowAndPeriod.second as a2.e0_2
+                collector.C(windowIndex, period, this.index_)
             }
             4 -> {
-                val service = this.target as p1.n_2
-                val builder = this.arg as p1.o_2
-                builder.C(
-                    service.a, service.b, this.index_
+                val dispatcher = this.target as p1.n_2
+                val listener = this.arg as p1.o_2
+                listener.C(
+                    dispatcher.a, dispatcher.b, this.index_
                 )
             }
             5 -> {
