@@ -1,5 +1,6 @@
 package app.tasks
 
+import android.app.Activity
 import android.app.Instrumentation.ActivityResult
 import android.content.IntentSender
 import android.util.Pair
@@ -42,7 +43,7 @@ class DeferredCallTest {
         DeferredCall(registry, 1, error, 1).run()
         DeferredCall(registry, 2, error, 1).run()
         for (result in listOf(got.single(), registry.g["absent"]) as List<ActivityResult>) {
-            assertEquals(0, result.resultCode)
+            assertEquals(Activity.RESULT_CANCELED, result.resultCode)
             assertEquals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST", result.resultData.action)
             assertSame(error, result.resultData.getSerializableExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"))
         }
